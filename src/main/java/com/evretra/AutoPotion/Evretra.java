@@ -566,6 +566,8 @@ public class Evretra implements ModInitializer {
      * switches the selected slot; the original slot is restored once drinking ends.
      */
     private static void useItemFromSlot(class_310 client, int slot) {
+        // A use started earlier in the same tick is still in progress: no second one starts.
+        if (isDrinking) return;
         if (client.field_1761 == null || client.field_1724 == null) return;
         if (client.field_1724.field_3944 == null) return;
 
