@@ -76,8 +76,7 @@ public class Evretra implements ModInitializer {
 
     private static class_304 menuKey;
 
-    private static final class_304.class_11900 keyCategory =
-            new class_304.class_11900(class_2960.method_60655(MOD_ID, "auto_potion"));
+    private static class_304.class_11900 keyCategory;
 
     /**
      * Registers the server world tick handler.
@@ -105,6 +104,8 @@ public class Evretra implements ModInitializer {
      *   M = open configuration menu
      */
     private static void registerKeys() {
+        keyCategory = new class_304.class_11900(class_2960.method_60655(MOD_ID, "auto_potion"));
+
         toggleKey = KeyBindingHelper.registerKeyBinding(
                 new class_304(
                         "key.evretra.auto_potion.toggle",
