@@ -376,7 +376,7 @@ public class Evretra implements ModInitializer {
      *   has Hero of the Village; otherwise skip it while Raid Omen is active or while
      *   a server-detected raid is running at the player's position.
      */
-    private static boolean shouldUseOminousBottle(net.minecraft.class_1657 player) {
+    private static boolean shouldUseOminousBottle(class_1657 player) {
         // Bad Omen blocks a bottle whether or not the wait option is on.
         if (player.method_6059(class_1294.field_16595)) return false;
 
